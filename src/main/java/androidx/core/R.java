@@ -1,0 +1,300 @@
+package androidx.core;
+
+import androidx.annotation.AttrRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DimenRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.IdRes;
+import androidx.annotation.IntegerRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.StringRes;
+import androidx.annotation.StyleRes;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class color {
+        @ColorRes
+        public static final int notification_action_color_filter = 2130968658;
+        @ColorRes
+        public static final int notification_icon_bg_color = 2130968659;
+        @ColorRes
+        public static final int ripple_material_light = 2130968670;
+        @ColorRes
+        public static final int secondary_text_default_material_light = 2130968672;
+
+        private color() {
+        }
+    }
+
+    public static final class dimen {
+        @DimenRes
+        public static final int compat_button_inset_horizontal_material = 2131034192;
+        @DimenRes
+        public static final int compat_button_inset_vertical_material = 2131034193;
+        @DimenRes
+        public static final int compat_button_padding_horizontal_material = 2131034194;
+        @DimenRes
+        public static final int compat_button_padding_vertical_material = 2131034195;
+        @DimenRes
+        public static final int compat_control_corner_material = 2131034196;
+        @DimenRes
+        public static final int compat_notification_large_icon_max_height = 2131034197;
+        @DimenRes
+        public static final int compat_notification_large_icon_max_width = 2131034198;
+        @DimenRes
+        public static final int notification_action_icon_size = 2131034214;
+        @DimenRes
+        public static final int notification_action_text_size = 2131034215;
+        @DimenRes
+        public static final int notification_big_circle_margin = 2131034216;
+        @DimenRes
+        public static final int notification_content_margin_start = 2131034217;
+        @DimenRes
+        public static final int notification_large_icon_height = 2131034218;
+        @DimenRes
+        public static final int notification_large_icon_width = 2131034219;
+        @DimenRes
+        public static final int notification_main_column_padding_top = 2131034220;
+        @DimenRes
+        public static final int notification_media_narrow_margin = 2131034221;
+        @DimenRes
+        public static final int notification_right_icon_size = 2131034222;
+        @DimenRes
+        public static final int notification_right_side_padding_top = 2131034223;
+        @DimenRes
+        public static final int notification_small_icon_background_padding = 2131034224;
+        @DimenRes
+        public static final int notification_small_icon_size_as_large = 2131034225;
+        @DimenRes
+        public static final int notification_subtext_size = 2131034226;
+        @DimenRes
+        public static final int notification_top_pad = 2131034227;
+        @DimenRes
+        public static final int notification_top_pad_large_text = 2131034228;
+
+        private dimen() {
+        }
+    }
+
+    public static final class drawable {
+        @DrawableRes
+        public static final int notification_action_background = 2131099766;
+        @DrawableRes
+        public static final int notification_bg = 2131099767;
+        @DrawableRes
+        public static final int notification_bg_low = 2131099768;
+        @DrawableRes
+        public static final int notification_bg_low_normal = 2131099769;
+        @DrawableRes
+        public static final int notification_bg_low_pressed = 2131099770;
+        @DrawableRes
+        public static final int notification_bg_normal = 2131099771;
+        @DrawableRes
+        public static final int notification_bg_normal_pressed = 2131099772;
+        @DrawableRes
+        public static final int notification_icon_background = 2131099773;
+        @DrawableRes
+        public static final int notification_template_icon_bg = 2131099774;
+        @DrawableRes
+        public static final int notification_template_icon_low_bg = 2131099775;
+        @DrawableRes
+        public static final int notification_tile_bg = 2131099776;
+        @DrawableRes
+        public static final int notify_panel_notification_icon_bg = 2131099777;
+
+        private drawable() {
+        }
+    }
+
+    public static final class id {
+        @IdRes
+        public static final int action_container = 2131165198;
+        @IdRes
+        public static final int action_divider = 2131165200;
+        @IdRes
+        public static final int action_image = 2131165201;
+        @IdRes
+        public static final int action_text = 2131165207;
+        @IdRes
+        public static final int actions = 2131165208;
+        @IdRes
+        public static final int async = 2131165220;
+        @IdRes
+        public static final int blocking = 2131165224;
+        @IdRes
+        public static final int chronometer = 2131165238;
+        @IdRes
+        public static final int forever = 2131165262;
+        @IdRes
+        public static final int icon = 2131165268;
+        @IdRes
+        public static final int icon_group = 2131165269;
+        @IdRes
+        public static final int info = 2131165273;
+        @IdRes
+        public static final int italic = 2131165275;
+        @IdRes
+        public static final int line1 = 2131165279;
+        @IdRes
+        public static final int line3 = 2131165280;
+        @IdRes
+        public static final int normal = 2131165290;
+        @IdRes
+        public static final int notification_background = 2131165291;
+        @IdRes
+        public static final int notification_main_column = 2131165292;
+        @IdRes
+        public static final int notification_main_column_container = 2131165293;
+        @IdRes
+        public static final int right_icon = 2131165307;
+        @IdRes
+        public static final int right_side = 2131165308;
+        @IdRes
+        public static final int tag_transition_group = 2131165341;
+        @IdRes
+        public static final int tag_unhandled_key_event_manager = 2131165342;
+        @IdRes
+        public static final int tag_unhandled_key_listeners = 2131165343;
+        @IdRes
+        public static final int text = 2131165344;
+        @IdRes
+        public static final int text2 = 2131165345;
+        @IdRes
+        public static final int time = 2131165349;
+        @IdRes
+        public static final int title = 2131165350;
+
+        private id() {
+        }
+    }
+
+    public static final class integer {
+        @IntegerRes
+        public static final int status_bar_notification_info_maxnum = 2131230725;
+
+        private integer() {
+        }
+    }
+
+    public static final class layout {
+        @LayoutRes
+        public static final int notification_action = 2131296292;
+        @LayoutRes
+        public static final int notification_action_tombstone = 2131296293;
+        @LayoutRes
+        public static final int notification_template_custom_big = 2131296300;
+        @LayoutRes
+        public static final int notification_template_icon_group = 2131296301;
+        @LayoutRes
+        public static final int notification_template_part_chronometer = 2131296305;
+        @LayoutRes
+        public static final int notification_template_part_time = 2131296306;
+
+        private layout() {
+        }
+    }
+
+    public static final class string {
+        @StringRes
+        public static final int status_bar_notification_info_overflow = 2131492943;
+
+        private string() {
+        }
+    }
+
+    public static final class style {
+        @StyleRes
+        public static final int TextAppearance_Compat_Notification = 2131558640;
+        @StyleRes
+        public static final int TextAppearance_Compat_Notification_Info = 2131558641;
+        @StyleRes
+        public static final int TextAppearance_Compat_Notification_Line2 = 2131558643;
+        @StyleRes
+        public static final int TextAppearance_Compat_Notification_Time = 2131558646;
+        @StyleRes
+        public static final int TextAppearance_Compat_Notification_Title = 2131558648;
+        @StyleRes
+        public static final int Widget_Compat_NotificationActionContainer = 2131558754;
+        @StyleRes
+        public static final int Widget_Compat_NotificationActionText = 2131558755;
+
+        private style() {
+        }
+    }
+
+    public static final class styleable {
+        public static final int[] ColorStateListItem = {16843173, 16843551, 2130837546};
+        public static final int ColorStateListItem_alpha = 2;
+        public static final int ColorStateListItem_android_alpha = 1;
+        public static final int ColorStateListItem_android_color = 0;
+        public static final int[] FontFamily = {2130837652, 2130837653, 2130837654, 2130837655, 2130837656, 2130837657};
+        public static final int[] FontFamilyFont = {16844082, 16844083, 16844095, 16844143, 16844144, 2130837650, 2130837658, 2130837659, 2130837660, 2130837856};
+        public static final int FontFamilyFont_android_font = 0;
+        public static final int FontFamilyFont_android_fontStyle = 2;
+        public static final int FontFamilyFont_android_fontVariationSettings = 4;
+        public static final int FontFamilyFont_android_fontWeight = 1;
+        public static final int FontFamilyFont_android_ttcIndex = 3;
+        public static final int FontFamilyFont_font = 5;
+        public static final int FontFamilyFont_fontStyle = 6;
+        public static final int FontFamilyFont_fontVariationSettings = 7;
+        public static final int FontFamilyFont_fontWeight = 8;
+        public static final int FontFamilyFont_ttcIndex = 9;
+        public static final int FontFamily_fontProviderAuthority = 0;
+        public static final int FontFamily_fontProviderCerts = 1;
+        public static final int FontFamily_fontProviderFetchStrategy = 2;
+        public static final int FontFamily_fontProviderFetchTimeout = 3;
+        public static final int FontFamily_fontProviderPackage = 4;
+        public static final int FontFamily_fontProviderQuery = 5;
+        public static final int[] GradientColor = {16843165, 16843166, 16843169, 16843170, 16843171, 16843172, 16843265, 16843275, 16844048, 16844049, 16844050, 16844051};
+        public static final int GradientColorItem_android_color = 0;
+        public static final int[] GradientColorItem = {16843173, 16844052};
+        public static final int GradientColorItem_android_offset = 1;
+        public static final int GradientColor_android_centerColor = 7;
+        public static final int GradientColor_android_centerX = 3;
+        public static final int GradientColor_android_centerY = 4;
+        public static final int GradientColor_android_endColor = 1;
+        public static final int GradientColor_android_endX = 10;
+        public static final int GradientColor_android_endY = 11;
+        public static final int GradientColor_android_gradientRadius = 5;
+        public static final int GradientColor_android_startColor = 0;
+        public static final int GradientColor_android_startX = 8;
+        public static final int GradientColor_android_startY = 9;
+        public static final int GradientColor_android_tileMode = 6;
+        public static final int GradientColor_android_type = 2;
+
+        private styleable() {
+        }
+    }
+
+    public static final class attr {
+        @AttrRes
+        public static final int alpha = 2130837546;
+        @AttrRes
+        public static final int font = 2130837650;
+        @AttrRes
+        public static final int fontProviderAuthority = 2130837652;
+        @AttrRes
+        public static final int fontProviderCerts = 2130837653;
+        @AttrRes
+        public static final int fontProviderFetchStrategy = 2130837654;
+        @AttrRes
+        public static final int fontProviderFetchTimeout = 2130837655;
+        @AttrRes
+        public static final int fontProviderPackage = 2130837656;
+        @AttrRes
+        public static final int fontProviderQuery = 2130837657;
+        @AttrRes
+        public static final int fontStyle = 2130837658;
+        @AttrRes
+        public static final int fontVariationSettings = 2130837659;
+        @AttrRes
+        public static final int fontWeight = 2130837660;
+        @AttrRes
+        public static final int ttcIndex = 2130837856;
+
+        private attr() {
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.minomex.questions.constants;
+
+import java.util.Stack;
+
+/**
+ * A static stack shared by every screen. It lives only as long as the process, so it starts empty
+ * after a restart.
+ */
+public class ActivityStack {
+
+    private static final Stack<ActivityDetails> activitiesStack = new Stack<ActivityDetails>();
+
+    public static void push(Class activityActivity ,String inputKey,String inputForActivity) {
+        ActivityDetails activityDetails = new ActivityDetails(activityActivity,inputKey,inputForActivity);
+        activitiesStack.push(activityDetails);
+    }
+
+    public static void push(Class activityActivity ,String inputKey,String inputForActivity,boolean mViewText,String fileName) {
+        ActivityDetails activityDetails = new ActivityDetails(activityActivity,inputKey,inputForActivity,mViewText,fileName);
+        activitiesStack.push(activityDetails);
+    }
+    /**
+     * Returns null on an empty stack instead of throwing EmptyStackException.
+     */
+    public static ActivityDetails removeTop() {
+        if(!activitiesStack.isEmpty()) {
+            return activitiesStack.pop();
+        }
+        return null;
+    }
+    /**
+     * Looks at the top entry without removing it, and returns null when the stack is empty.
+     */
+    public static ActivityDetails getTop() {
+        if(!activitiesStack.isEmpty()) {
+            return activitiesStack.peek();
+        }
+        return null;
+    }
+    public static void clear() {
+        activitiesStack.clear();
+    }
+}
