@@ -115,10 +115,10 @@ public class PDFActivity extends AppCompatActivity {
         // The storage path is the whole "titles" value plus ".pdf", so the folder part is kept.
         String reference=titles+".pdf";
         StorageReference storageReference= FirebaseStorage.getInstance().getReference().child(reference);
-        // On Android the default temp directory is the app's cache dir, which is where onCreate
-        // looks for cached copies. The suffix "pdf" has no dot. A prefix shorter than three
-        // characters throws IllegalArgumentException.
-        File localFile=File.createTempFile(cachePath,"pdf");
+        // The copy goes into the app's cache dir, which is where onCreate looks for cached copies.
+        // The suffix "pdf" has no dot. A prefix shorter than three characters throws
+        // IllegalArgumentException.
+        File localFile=File.createTempFile(cachePath,"pdf",getCacheDir());
         storageReference.getFile(localFile).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
             @Override
             public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
