@@ -25,6 +25,7 @@ import com.minomex.questions.constants.ActivityStack;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.regex.Pattern;
 
 /**
  * Shows one PDF named by the "titles" extra. A non-empty cached copy in the cache dir is used when
@@ -71,12 +72,12 @@ public class PDFActivity extends AppCompatActivity {
 
 
 
-                // Matching is by substring because createTempFile puts a random part between the
-                // prefix and the suffix. Zero-length files are skipped, such as the empty file
-                // created before a download completes. If several files match, the last one listed
-                // wins.
+                // A cached copy is named as loadFileFromCloud creates it: cachePath, "_", a random
+                // number, then "pdf", so "exam_set10_...pdf" is not a copy of "exam_set1".
+                // Zero-length files are skipped, such as the empty file created before a download
+                // completes. If several files match, the last one listed wins.
                 for (File fileEntry : getCacheDir().listFiles()) {
-                    if(fileEntry.getName().contains(cachePath)){
+                    if(fileEntry.getName().matches(Pattern.quote(cachePath)+"_-?\\d+pdf")){
                         if(fileEntry.length()>0) {
                             cachedFile = fileEntry;
                         }
@@ -116,9 +117,9 @@ public class PDFActivity extends AppCompatActivity {
         String reference=titles+".pdf";
         StorageReference storageReference= FirebaseStorage.getInstance().getReference().child(reference);
         // The copy goes into the app's cache dir, which is where onCreate looks for cached copies.
-        // The suffix "pdf" has no dot. A prefix shorter than three characters throws
-        // IllegalArgumentException.
-        File localFile=File.createTempFile(cachePath,"pdf",getCacheDir());
+        // The suffix "pdf" has no dot. The "_" ends the prefix, so that onCreate can tell the random
+        // number from a name that ends in digits.
+        File localFile=File.createTempFile(cachePath+"_","pdf",getCacheDir());
         storageReference.getFile(localFile).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
             @Override
             public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {

@@ -58,11 +58,13 @@ public class PDFActivityTest {
     @Test
     public void downloadsOnceThenShowsTheCachedCopy() throws Exception {
         byte[] data = putInStorage("exam/set1.pdf", 20000);
+        // Another paper's cached copy whose name starts with this one's is not this paper.
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "exam_set10_123pdf").toPath(), new byte[] {1});
 
         PDFActivity first = open("exam/set1");
         File copy = shown(first);
         assertEquals(RuntimeEnvironment.getApplication().getCacheDir(), copy.getParentFile());
-        assertTrue(copy.getName().startsWith("exam_set1"));
+        assertTrue(copy.getName().startsWith("exam_set1_"));
         assertArrayEquals(data, Files.readAllBytes(copy.toPath()));
         assertEquals(100, ((ProgressBar) first.findViewById(R.id.pdfProgress)).getProgress());
 
@@ -74,7 +76,7 @@ public class PDFActivityTest {
 
     @Test
     public void anEmptyCachedCopyIsDownloadedAgain() throws Exception {
-        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "exam_set2123pdf");
+        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "exam_set2_123pdf");
         empty.createNewFile();
         byte[] data = putInStorage("exam/set2.pdf", 100);
 

@@ -22,7 +22,6 @@ public class JavaConstants {
     }
     /**
      * The guard checks only subTopics, so cloudCategoryList is filled in the same first call.
-     * Until then isRequestForCloudSource returns false.
      */
     public static void initSubTopics(){
         if(!subTopics.isEmpty()){
@@ -38,6 +37,7 @@ public class JavaConstants {
      * source.
      */
     public static boolean isRequestForCloudSource(String category){
+        initSubTopics();
         for(String cloudCategory : cloudCategoryList){
             if(category.contains(cloudCategory)){
                 return true;
