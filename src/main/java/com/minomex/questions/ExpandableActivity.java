@@ -44,7 +44,7 @@ public class ExpandableActivity extends AppCompatActivity {
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_expandable);
-            final ExpandableLayout expandableLayout = (ExpandableLayout) findViewById(R.id.expandable_layout);
+            final ExpandableLayout expandableLayout = findViewById(R.id.expandable_layout);
 
             extras = getIntent().getExtras();
             // The ad SDK is initialised before the first interstitial is created and loaded.

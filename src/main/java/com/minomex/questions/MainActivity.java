@@ -34,14 +34,14 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mainGrid = (GridLayout) findViewById(R.id.mainGrid);
+        mainGrid = findViewById(R.id.mainGrid);
 
         // Parsing or ad errors are only logged so the grid still gets its click handlers.
         try {
             AssetManager assetManager = getAssets();
             Subjects.parseFactory(MConstants.Subjects.JAVA, assetManager);
             adRequest = new AdRequest.Builder().build();
-            adView4 = (AdView) findViewById(R.id.ad_view);
+            adView4 = findViewById(R.id.ad_view);
             // The ad view joins the lifecycle list only if parsing succeeded; otherwise the loops
             // below skip it.
             adds.add(adView4);
