@@ -94,8 +94,8 @@ public class ExpandableActivity extends AppCompatActivity {
                 String topic = subtopics[1];
                 String subTopic = subtopics[2];
                 List<DirInfo> dirInfos = Subjects.getSourceFileInfos(subject, topic, subTopic);
-                for (DirInfo t : dirInfos) {
-                    expandableLayout.addSection(getSection(subject, topic, subTopic, t));
+                for (DirInfo dirInfo : dirInfos) {
+                    expandableLayout.addSection(getSection(subject, topic, subTopic, dirInfo));
                 }
             }
 
@@ -113,7 +113,7 @@ public class ExpandableActivity extends AppCompatActivity {
      * Only names containing "top", or cloud sources, open anything; the toast shows for every
      * click.
      */
-    private void actionOnClick(final TextView finalHolder, final Phone model, final boolean isView) {
+    private void actionOnClick(final TextView clickedView, final Phone model, final boolean isView) {
         String sourcefile = null;
         if (model.soureFileName.contains("top") || JavaConstants.isRequestForCloudSource(model.soureFileName)) {
             sourcefile = model.soureFileName;
@@ -121,7 +121,7 @@ public class ExpandableActivity extends AppCompatActivity {
                 // Question-paper paths are opened in their "hindi" variant instead of "english".
                 sourcefile = sourcefile.replace("english", "hindi");
             }
-            final String sourceFile1 = sourcefile;
+            final String finalSourceFile = sourcefile;
             // The listener is replaced on each click, so closing the ad opens the most recently
             // clicked file.
             mInterstitialAd.setAdListener(new AdListener() {
@@ -130,7 +130,7 @@ public class ExpandableActivity extends AppCompatActivity {
                     // The next interstitial is requested before navigating, so a later click can
                     // show one again.
                     mInterstitialAd.loadAd(new AdRequest.Builder().build());
-                    startActivity(model, isView, sourceFile1);
+                    startActivity(model, isView, finalSourceFile);
                 }
             });
             if (mInterstitialAd.isLoaded()) {
@@ -139,7 +139,7 @@ public class ExpandableActivity extends AppCompatActivity {
                 startActivity(model, isView, sourcefile);
             }
         }
-        Toast.makeText(this, "Clicked" + finalHolder.getText(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "Clicked" + clickedView.getText(), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -170,11 +170,11 @@ public class ExpandableActivity extends AppCompatActivity {
     /**
      * Builds one section per DirInfo, keeping the order of its source files.
      */
-    private Section<PhoneCategory, Phone> getSection(String subject, String topic, String subTopic, DirInfo t) {
+    private Section<PhoneCategory, Phone> getSection(String subject, String topic, String subTopic, DirInfo dirInfo) {
         Section<PhoneCategory, Phone> section = new Section<>();
-        PhoneCategory category = new PhoneCategory(t.name);
+        PhoneCategory category = new PhoneCategory(dirInfo.name);
         List<Phone> children = new ArrayList<>();
-        for (SourceFileInfo child : t.sourceFileInfos) {
+        for (SourceFileInfo child : dirInfo.sourceFileInfos) {
             String sourceFile = child.getSourceFileName();
             String uiName = child.getUiName();
             children.add(new Phone(uiName, sourceFile));

@@ -54,8 +54,8 @@ public class SubjectActivity extends AppCompatActivity {
 
         extras = getIntent().getExtras();
         adView = findViewById(R.id.ad_subject);
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        adView.loadAd(adRequest2);
+        AdRequest bannerRequest = new AdRequest.Builder().build();
+        adView.loadAd(bannerRequest);
 
         // "subtopic" must be "exam,parent,child". Fewer than three comma-separated parts makes the
         // indexing below throw. The exam name is lowercased before the lookup.
@@ -71,9 +71,9 @@ public class SubjectActivity extends AppCompatActivity {
             // Files are added in DirInfo order, then in file order. This list order is the display
             // order, and click positions index straight into it.
             for (DirInfo dirInfo : Subjects.getSourceFileInfos(examName,parentDirName,childDirName)) {
-                for (SourceFileInfo localSourceFileInfo : dirInfo.sourceFileInfos) {
-                    String path = localSourceFileInfo.getSourceFileName();
-                    String uiTopicName = localSourceFileInfo.getUiName();
+                for (SourceFileInfo sourceFileInfo : dirInfo.sourceFileInfos) {
+                    String path = sourceFileInfo.getSourceFileName();
+                    String uiTopicName = sourceFileInfo.getUiName();
                     titleArrayList.add(new FileObject(uiTopicName,path));
                 }
             }

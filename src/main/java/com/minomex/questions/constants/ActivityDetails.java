@@ -15,13 +15,13 @@ public class ActivityDetails {
     public boolean isView=true;
     public String fileName="";
 
-    public ActivityDetails(Class viewActivity, String inputKey,String inputForActivity) {
-        this.activityName = viewActivity;
+    public ActivityDetails(Class activityName, String inputKey,String inputForActivity) {
+        this.activityName = activityName;
         this.inputForActivity = inputForActivity;
         this.inputKey = inputKey;
     }
-    public ActivityDetails(Class viewActivity, String inputKey,String inputForActivity,boolean isView,String fileName) {
-        this.activityName = viewActivity;
+    public ActivityDetails(Class activityName, String inputKey,String inputForActivity,boolean isView,String fileName) {
+        this.activityName = activityName;
         this.inputForActivity = inputForActivity;
         this.inputKey = inputKey;
         this.isView=isView;

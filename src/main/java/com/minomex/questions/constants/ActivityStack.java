@@ -10,13 +10,13 @@ public class ActivityStack {
 
     private static final Stack<ActivityDetails> activitiesStack = new Stack<ActivityDetails>();
 
-    public static void push(Class activityActivity ,String inputKey,String inputForActivity) {
-        ActivityDetails activityDetails = new ActivityDetails(activityActivity,inputKey,inputForActivity);
+    public static void push(Class activity,String inputKey,String inputForActivity) {
+        ActivityDetails activityDetails = new ActivityDetails(activity,inputKey,inputForActivity);
         activitiesStack.push(activityDetails);
     }
 
-    public static void push(Class activityActivity ,String inputKey,String inputForActivity,boolean mViewText,String fileName) {
-        ActivityDetails activityDetails = new ActivityDetails(activityActivity,inputKey,inputForActivity,mViewText,fileName);
+    public static void push(Class activity,String inputKey,String inputForActivity,boolean isView,String fileName) {
+        ActivityDetails activityDetails = new ActivityDetails(activity,inputKey,inputForActivity,isView,fileName);
         activitiesStack.push(activityDetails);
     }
     /**

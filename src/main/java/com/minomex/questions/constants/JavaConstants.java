@@ -66,7 +66,7 @@ public class JavaConstants {
         return subTopics.get(pos);
     }
 
-    public static List<String> getSubTopicse(){
+    public static List<String> getSubTopics(){
         initSubTopics();
         return subTopics;
     }
