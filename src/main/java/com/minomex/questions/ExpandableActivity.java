@@ -163,8 +163,7 @@ public class ExpandableActivity extends AppCompatActivity {
     private String getExtraNotes(final String filePath) {
         String fileName = filePath.substring((filePath.lastIndexOf(File.separator) + 1), (filePath.length()));
         String dirPath = filePath.substring(0, filePath.lastIndexOf(File.separator));
-        String url = dirPath + File.separator + fileName + File.separator + fileName + ".xml";
-        return url;
+        return dirPath + File.separator + fileName + File.separator + fileName + ".xml";
     }
 
     /**
@@ -175,9 +174,7 @@ public class ExpandableActivity extends AppCompatActivity {
         PhoneCategory category = new PhoneCategory(dirInfo.name);
         List<Phone> children = new ArrayList<>();
         for (SourceFileInfo child : dirInfo.sourceFileInfos) {
-            String sourceFile = child.getSourceFileName();
-            String uiName = child.getUiName();
-            children.add(new Phone(uiName, sourceFile));
+            children.add(new Phone(child.getUiName(), child.getSourceFileName()));
         }
         section.parent = category;
         section.children.addAll(children);

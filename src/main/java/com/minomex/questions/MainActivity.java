@@ -1,7 +1,6 @@
 package com.minomex.questions;
 
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.GridLayout;
@@ -38,8 +37,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Parsing or ad errors are only logged so the grid still gets its click handlers.
         try {
-            AssetManager assetManager = getAssets();
-            Subjects.parseFactory(MConstants.Subjects.JAVA, assetManager);
+            Subjects.parseFactory(MConstants.Subjects.JAVA, getAssets());
             adRequest = new AdRequest.Builder().build();
             adView4 = findViewById(R.id.ad_view);
             // The ad view joins the lifecycle list only if parsing succeeded; otherwise the loops

@@ -72,9 +72,7 @@ public class SubjectActivity extends AppCompatActivity {
             // order, and click positions index straight into it.
             for (DirInfo dirInfo : Subjects.getSourceFileInfos(examName,parentDirName,childDirName)) {
                 for (SourceFileInfo sourceFileInfo : dirInfo.sourceFileInfos) {
-                    String path = sourceFileInfo.getSourceFileName();
-                    String uiTopicName = sourceFileInfo.getUiName();
-                    titleArrayList.add(new FileObject(uiTopicName,path));
+                    titleArrayList.add(new FileObject(sourceFileInfo.getUiName(),sourceFileInfo.getSourceFileName()));
                 }
             }
 

@@ -11,13 +11,11 @@ public class ActivityStack {
     private static final Stack<ActivityDetails> activitiesStack = new Stack<ActivityDetails>();
 
     public static void push(Class activity,String inputKey,String inputForActivity) {
-        ActivityDetails activityDetails = new ActivityDetails(activity,inputKey,inputForActivity);
-        activitiesStack.push(activityDetails);
+        activitiesStack.push(new ActivityDetails(activity,inputKey,inputForActivity));
     }
 
     public static void push(Class activity,String inputKey,String inputForActivity,boolean isView,String fileName) {
-        ActivityDetails activityDetails = new ActivityDetails(activity,inputKey,inputForActivity,isView,fileName);
-        activitiesStack.push(activityDetails);
+        activitiesStack.push(new ActivityDetails(activity,inputKey,inputForActivity,isView,fileName));
     }
     /**
      * Returns null on an empty stack instead of throwing EmptyStackException.
